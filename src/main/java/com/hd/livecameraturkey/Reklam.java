@@ -1,0 +1,54 @@
+package com.hd.livecameraturkey;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Splash screen that waits for an interstitial, then opens the player after the ad is closed.
+ */
+public class Reklam extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.reklam);
+
+		// GEÇİŞ REKLAMI KISMI-------------------------------------------------
+		String reklamKodu = Sehirler.gecisReklamKod;
+		final InterstitialAd gecisReklam1 = new InterstitialAd(Reklam.this);
+		gecisReklam1.setAdUnitId(reklamKodu);
+		gecisReklam1.setAdListener(new AdListener() {
+
+			public void onAdLoaded() {
+				// The ad is shown as soon as it loads and counted in the shared static counter.
+				if (gecisReklam1.isLoaded()) {
+					gecisReklam1.show();
+					Sehirler.reklamSahipSayacGecis++;
+				}
+			}
+
+			// A failed load leaves this screen open; the player starts only from onAdClosed.
+			public void onAdFailedToLoad(int errorCode) {
+
+			}
+
+			public void onAdClosed() {
+				Intent i2 = new Intent(Reklam.this, Oynatici.class);
+				startActivity(i2);
+				finish();
+			}
+		});
+		AdRequest gecisRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("AB4A6EA50D2286F4409B463A5E7F2192")
+				.addTestDevice("A57D5561B775303F4ADADB7000D35EBA") // Samsung S1
+				.build();
+		gecisReklam1.loadAd(gecisRequest1);
+
+		// GEÇİŞ REKLAM KISMI BİTİŞİ
+
+	}
+}
