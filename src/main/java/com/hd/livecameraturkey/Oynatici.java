@@ -569,8 +569,9 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 	}
 
 	private void playVideo() {
-		// Clears the ready and size flags so playback waits again for both onPrepared and
-		// onVideoSizeChanged.
+		// Releases the previous player and clears the ready and size flags so playback waits again
+		// for both onPrepared and onVideoSizeChanged.
+		releaseMediaPlayer();
 		doCleanUp();
 
 		try {
@@ -605,6 +606,8 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 
 		} catch (Exception e) {
 			Log.e(TAG, "bir hata oldu: " + e.getMessage(), e);
+			mProgressBar.setVisibility(View.GONE);
+			Toast.makeText(Oynatici.this, "This camera can't be opened! Please try another one!", Toast.LENGTH_LONG).show();
 		}
 	}
 

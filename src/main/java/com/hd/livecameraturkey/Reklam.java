@@ -9,7 +9,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Splash screen that waits for an interstitial, then opens the player after the ad is closed.
+ * Splash screen that waits for an interstitial, then opens the player after the ad is closed or
+ * fails to load.
  */
 public class Reklam extends Activity {
 
@@ -32,9 +33,9 @@ public class Reklam extends Activity {
 				}
 			}
 
-			// A failed load leaves this screen open; the player starts only from onAdClosed.
+			// A failed load opens the player as a closed ad does.
 			public void onAdFailedToLoad(int errorCode) {
-
+				onAdClosed();
 			}
 
 			public void onAdClosed() {

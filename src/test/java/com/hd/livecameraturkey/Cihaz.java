@@ -9,6 +9,8 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,7 @@ public abstract class Cihaz {
 		Sehirler.aktifKameraIndex = 0;
 		Sehirler.aktifKameralarAdlar = null;
 		Sehirler.aktifKameralarAdresler = null;
+		InterstitialAd.loadErrorCode = 0;
 		ShadowMediaPlayer.setMediaInfoProvider(kaynak -> new ShadowMediaPlayer.MediaInfo(3600000, 100));
 		ShadowMediaPlayer.setCreateListener((oynatici, golge) -> oynaticilar.add(oynatici));
 	}

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -35,6 +37,15 @@ public class GirisTest extends Cihaz {
 	public void reklamKapanincaOynaticiAcilir() throws Exception {
 		Activity reklam = ac(new Intent(listeAc(), Reklam.class));
 		assertEquals(1, Sehirler.reklamSahipSayacGecis);
+		assertEquals(Oynatici.class.getName(), shadowOf(reklam).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(reklam.isFinishing());
+	}
+
+	@Test
+	public void reklamYuklenemezseOynaticiYineAcilir() throws Exception {
+		InterstitialAd.loadErrorCode = 3; // no ad to show
+		Activity reklam = ac(new Intent(listeAc(), Reklam.class));
+		assertEquals(0, Sehirler.reklamSahipSayacGecis);
 		assertEquals(Oynatici.class.getName(), shadowOf(reklam).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(reklam.isFinishing());
 	}

@@ -65,8 +65,11 @@ public class OynaticiTest extends Cihaz {
 		assertEquals(View.GONE, oynatici.findViewById(R.id.progressBar1).getVisibility());
 		assertTrue(oynatici.videoYuklendimi);
 
-		// A new surface opens the stream anew; this time the size comes before the prepared call.
+		// A new surface opens the stream anew in a new player; this time the size comes before the
+		// prepared call.
+		io.vov.vitamio.MediaPlayer onceki = sonOynatici();
 		yuzeyOlustur(oynatici);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(onceki).getState());
 		videoBoyutu(1280, 720);
 		assertFalse(sonOynatici().isPlaying());
 		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -91,7 +94,9 @@ public class OynaticiTest extends Cihaz {
 		assertEquals("Camera is under construction. Passing to İzmir Kordon kamerasına geçiliyor", ShadowToast.getTextOfLatestToast());
 		assertEquals(DataSource.toDataSource("rtsp://127.0.0.1:8554/kordon"), shadowOf(sonOynatici()).getDataSource());
 
-		shadowOf(sonOynatici()).invokeCompletionListener();
+		io.vov.vitamio.MediaPlayer onceki = sonOynatici();
+		shadowOf(onceki).invokeCompletionListener();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(onceki).getState());
 		assertEquals(0, Sehirler.aktifKameraIndex);
 		assertEquals("İstanbul Taksim", yazi(oynatici, R.id.kameraBilgi).getText().toString());
 		assertEquals(DataSource.toDataSource("rtsp://127.0.0.1:8554/taksim"), shadowOf(sonOynatici()).getDataSource());

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): a full-screen ad that loads at once, on
-// a later turn of the main thread, shows nothing and is closed right after show().
+// a later turn of the main thread, shows nothing and is closed right after show(). A test may set
+// loadErrorCode to have loads fail with that code instead.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd {
+	public static int loadErrorCode;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private AdListener listener;
 	private boolean loaded;
@@ -23,6 +25,10 @@ public class InterstitialAd {
 
 	public void loadAd(AdRequest request) {
 		handler.post(() -> {
+			if (loadErrorCode != 0) {
+				listener.onAdFailedToLoad(loadErrorCode);
+				return;
+			}
 			loaded = true;
 			listener.onAdLoaded();
 		});
