@@ -259,23 +259,23 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 		zoomBilgiYazi = (TextView) findViewById(R.id.textView1);
 		// Dim white look means zoom is idle; bilgilerAktifYap switches to the full-opacity red
 		// look while a pinch is active.
-		zoomBilgiYazi.setAlpha((float) 0.3);
+		zoomBilgiYazi.setAlpha(0.3f);
 		zoomBilgiYazi.setText("x " + Sehirler.zoomHak);
 		zoomBilgiYazi.setTextColor(Color.WHITE);
 
 		zoomBilgiResim = (ImageView) findViewById(R.id.imageView3);
-		zoomBilgiResim.setAlpha((float) 0.3);
+		zoomBilgiResim.setAlpha(0.3f);
 		zoomBilgiResim.setImageResource(R.drawable.zoom_icon);
 	}
 
 	public void bilgilerAktifYap() {
 		zoomBilgiYazi = (TextView) findViewById(R.id.textView1);
-		zoomBilgiYazi.setAlpha((float) 1);
+		zoomBilgiYazi.setAlpha(1f);
 		zoomBilgiYazi.setText("x " + Sehirler.zoomHak);
 		zoomBilgiYazi.setTextColor(Color.RED);
 
 		zoomBilgiResim = (ImageView) findViewById(R.id.imageView3);
-		zoomBilgiResim.setAlpha((float) 1);
+		zoomBilgiResim.setAlpha(1f);
 		zoomBilgiResim.setImageResource(R.drawable.zoom_icon_red);
 	}
 
@@ -736,10 +736,10 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 		holder.setFixedSize(mVideoWidth, mVideoHeight);
 		mMediaPlayer.start();
 		// The logo overlay is dimmed once the video is playing.
-		imageView2.setAlpha((float) 0.8);
+		imageView2.setAlpha(0.8f);
 		videoYuklendimi = true;
 		bilgileriPasifYap();
-		imageView2.setAlpha((float) 0.6);
+		imageView2.setAlpha(0.6f);
 
 	}
 
