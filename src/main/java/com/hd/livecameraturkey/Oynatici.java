@@ -223,9 +223,6 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 			@SuppressLint("ClickableViewAccessibility")
 			@Override
 			public boolean onTouch(View v, MotionEvent m) {
-				int pointerCount = m.getPointerCount();
-				int pointId = m.getPointerId(0);
-
 				// Touches are ignored until playback has started; without zoom credits a
 				// two-finger touch shows the warning toast only once per screen.
 				if (videoYuklendimi) {
@@ -359,7 +356,6 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 		}
 
 		case MotionEvent.ACTION_MOVE: {
-			final int pointerIndex = m.findPointerIndex(mActivePointerId);
 			final float x = m.getX(0);
 			final float y = m.getY(0);
 
@@ -509,7 +505,6 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 		case MotionEvent.ACTION_POINTER_UP: {
 			// Index of the finger that lifted; the remaining finger becomes the active pointer.
 			final int pointerIndex = (m.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-			final int pointerId = m.getPointerId(pointerIndex);
 			mPosX = mPreview.getX();
 			mPosY = mPreview.getY();
 			bilgileriPasifYap();
