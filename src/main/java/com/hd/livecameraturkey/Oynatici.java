@@ -389,10 +389,10 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 				if (mPosY + videoYukseklik <= ekranYukseklik) {
 					mPosY = ekranYukseklik-videoYukseklik;
 				}
-				if (mPosX > 1 || mPosX > 0) {
+				if (mPosX > 0) {
 					mPosX = 0;
 				}
-				if (mPosY > 1 || mPosY > 0) {
+				if (mPosY > 0) {
 					mPosY = 0;
 				}
 				Log.d("kontrol", "mPosX:" + mPosX + "-mPosY:"+mPosY);
@@ -444,10 +444,10 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 				if (mPosY + videoYukseklik <= ekranYukseklik) {
 					mPosY = ekranYukseklik - videoYukseklik;
 				}
-				if (mPosX > 1 || mPosX > 0) {
+				if (mPosX > 0) {
 					mPosX = 0;
 				}
-				if (mPosY > 1 || mPosY > 0) {
+				if (mPosY > 0) {
 					mPosY = 0;
 				}
 				mPreview.setX(mPosX);
@@ -476,10 +476,10 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 			if (mPosY + videoYukseklik <= ekranYukseklik) {
 				mPosY = ekranYukseklik - videoYukseklik;
 			}
-			if (mPosX > 1 || mPosX > 0) {
+			if (mPosX > 0) {
 				mPosX = 0;
 			}
-			if (mPosY > 1 || mPosY > 0) {
+			if (mPosY > 0) {
 				mPosY = 0;
 			}
 			mPreview.setX(mPosX);
