@@ -172,11 +172,10 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 
 		// BANER AD
 		// Create an ad.
-		String reklamKodu = Sehirler.bannerReklamKod;
 		final View adContainer = findViewById(R.id.adView);
 		final AdView adView = new AdView(getApplicationContext());
 		adView.setAdSize(AdSize.BANNER);
-		adView.setAdUnitId(reklamKodu);
+		adView.setAdUnitId(Sehirler.bannerReklamKod);
 		adView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT));
 

@@ -20,9 +20,8 @@ public class Reklam extends Activity {
 		setContentView(R.layout.reklam);
 
 		// GEÇİŞ REKLAMI KISMI-------------------------------------------------
-		String reklamKodu = Sehirler.gecisReklamKod;
 		final InterstitialAd gecisReklam1 = new InterstitialAd(Reklam.this);
-		gecisReklam1.setAdUnitId(reklamKodu);
+		gecisReklam1.setAdUnitId(Sehirler.gecisReklamKod);
 		gecisReklam1.setAdListener(new AdListener() {
 
 			public void onAdLoaded() {
