@@ -240,9 +240,9 @@ public class Oynatici extends Activity implements View.OnTouchListener, MediaPla
 		});
 
 		// Handler oluştur
-		Handler myHandler2 = new Handler();
+		Handler myHandler = new Handler();
 		// Points are awarded once, three seconds after opening, even if the stream never loads.
-		myHandler2.postDelayed(puanKazanToast, 3000);
+		myHandler.postDelayed(puanKazanToast, 3000);
 
 	}
 

@@ -20,14 +20,14 @@ public class Reklam extends Activity {
 		setContentView(R.layout.reklam);
 
 		// GEÇİŞ REKLAMI KISMI-------------------------------------------------
-		final InterstitialAd gecisReklam1 = new InterstitialAd(Reklam.this);
-		gecisReklam1.setAdUnitId(Sehirler.gecisReklamKod);
-		gecisReklam1.setAdListener(new AdListener() {
+		final InterstitialAd gecisReklam = new InterstitialAd(Reklam.this);
+		gecisReklam.setAdUnitId(Sehirler.gecisReklamKod);
+		gecisReklam.setAdListener(new AdListener() {
 
 			public void onAdLoaded() {
 				// The ad is shown as soon as it loads and counted in the shared static counter.
-				if (gecisReklam1.isLoaded()) {
-					gecisReklam1.show();
+				if (gecisReklam.isLoaded()) {
+					gecisReklam.show();
 					Sehirler.reklamSahipSayacGecis++;
 				}
 			}
@@ -38,15 +38,15 @@ public class Reklam extends Activity {
 			}
 
 			public void onAdClosed() {
-				Intent i2 = new Intent(Reklam.this, Oynatici.class);
-				startActivity(i2);
+				Intent oynaticiIntent = new Intent(Reklam.this, Oynatici.class);
+				startActivity(oynaticiIntent);
 				finish();
 			}
 		});
-		AdRequest gecisRequest1 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("AB4A6EA50D2286F4409B463A5E7F2192")
+		AdRequest gecisRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice("AB4A6EA50D2286F4409B463A5E7F2192")
 				.addTestDevice("A57D5561B775303F4ADADB7000D35EBA") // Samsung S1
 				.build();
-		gecisReklam1.loadAd(gecisRequest1);
+		gecisReklam.loadAd(gecisRequest);
 
 		// GEÇİŞ REKLAM KISMI BİTİŞİ
 
